@@ -41,7 +41,7 @@ public class BannerIntegrationTest extends Framework implements IUnityBannerList
         localFatchUnityAd();
     }
 
-    private void ToggleBannerAd() {
+    public void ToggleBannerAd() {
         // A null bannerView means no banner is present, and onUnityBannerUnloaded sets it back to
         // null.
         if (bannerView == null) {
@@ -61,6 +61,7 @@ public class BannerIntegrationTest extends Framework implements IUnityBannerList
 
     public void localFatchUnityAd() {
         UnityAds.initialize(AppActivity.me, unityAdsId);
+        UnityBanners.setBannerListener(this);
 
         Log.e(_unityAdLogTag, "unity localFatchUnityAd");
 
@@ -104,6 +105,6 @@ public class BannerIntegrationTest extends Framework implements IUnityBannerList
 
     @Override
     public void onUnityBannerLoaded(String s, View view) {
-
+        bannerView = view;
     }
 }

@@ -120,10 +120,10 @@ public class UnityAdsRewards extends Framework implements IUnityAdsListener {
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError err, String message) {
         Log.e(_unityAdLogTag, "unity ad load failed");
-        // The fetch is retried before the flag is cleared, so the flag ends false even if the
-        // retry found a ready placement.
-        localFatchUnityAd();
+        // The flag is cleared before the fetch is retried, so a ready placement that the retry
+        // finds sets it again.
         adLoadStatus = false;
+        localFatchUnityAd();
     }
 
     @Override

@@ -76,8 +76,8 @@ public class UnityAdsRewards extends Framework implements IUnityAdsListener {
             public void run() {
 
                 // Either placement becoming ready sets adLoadStatus, so the rewarded one is still
-                // checked here. When nothing has loaded, the full ad is tried instead and
-                // rewardFailed is not called.
+                // checked here. When nothing has loaded, the reward fails and the full ad is tried
+                // instead.
                 if (adLoadStatus) {
                     if (UnityAds.isReady(placementId)) {
                         UnityAds.show(activity, placementId);
@@ -89,6 +89,7 @@ public class UnityAdsRewards extends Framework implements IUnityAdsListener {
                 } else {
                     Log.e(_unityAdLogTag, "unity reward ad not available");
 
+                    rewardFailed();
                     unity_full_ad_show();
                 }
 
@@ -129,12 +130,12 @@ public class UnityAdsRewards extends Framework implements IUnityAdsListener {
     @Override
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
         Log.e(_unityAdLogTag, placementId);
-        // Only a skip withholds the reward, and every other finish state calls giveReward.
+        // Only a completed rewarded video calls giveReward; an error or the full ad gives nothing.
         if (finishState == UnityAds.FinishState.SKIPPED) {
             // User has skipped the video so you should NOT reward him.
             Log.d(_unityAdLogTag, "Video was skipped!");
 
-        } else {
+        } else if (finishState == UnityAds.FinishState.COMPLETED && this.placementId.equals(placementId)) {
             // User has watched the video completely so you can reward him.
             Log.e(_unityAdLogTag, "Video Completed!");
             giveReward();

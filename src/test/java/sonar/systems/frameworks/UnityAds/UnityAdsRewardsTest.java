@@ -39,8 +39,10 @@ public class UnityAdsRewardsTest {
     }
 
     @Test
-    public void skippedVideoGivesNoReward() {
-        start("rewardedVideo").onUnityAdsFinish("rewardedVideo", UnityAds.FinishState.SKIPPED);
+    public void skippedOrFailedVideoGivesNoReward() {
+        UnityAdsRewards rewards = start("rewardedVideo");
+        rewards.onUnityAdsFinish("rewardedVideo", UnityAds.FinishState.SKIPPED);
+        rewards.onUnityAdsFinish("rewardedVideo", UnityAds.FinishState.ERROR);
 
         assertTrue(logged("UnityAdsRewards", "Video was skipped!"));
         assertFalse(logged("MyGame", "giveReward"));
@@ -56,14 +58,15 @@ public class UnityAdsRewardsTest {
         // Nothing has loaded, and there is no full ad either.
         start().showUnityAd();
         assertTrue(logged("UnityAdsRewards", "unity full ad not available"));
-        assertFalse(logged("MyGame", "rewardFailed"));
+        assertTrue(logged("MyGame", "rewardFailed"));
 
         // Nothing had loaded at the start, but the full ad is ready now.
         UnityAdsRewards rewards = start();
         UnityAds.setFill("AfterLoading");
         rewards.showUnityAd();
         assertTrue(shown("AfterLoading"));
-        assertFalse(logged("MyGame", "rewardFailed"));
+        assertTrue(logged("MyGame", "rewardFailed"));
+        assertFalse(logged("MyGame", "giveReward"));
     }
 
     @Test

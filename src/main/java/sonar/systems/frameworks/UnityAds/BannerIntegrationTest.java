@@ -104,7 +104,7 @@ public class BannerIntegrationTest extends Framework implements IUnityBannerList
     }
 
     @Override
-    public void onUnityBannerLoaded(String s, View view) {
+    public void onUnityBannerLoaded(String placementId, View view) {
         bannerView = view;
     }
 }
